@@ -164,14 +164,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resumeWhileOfflineShowsOkDialogWithoutReload() {
+    public void startWhileOfflineShowsOkDialogWithoutPlaying() {
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        stopAndChangeUrl();
-        activity.onPause();
-        activity.onResume();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, alertViews("Please Check Your Internet Connection").size());
         assertEquals(1, alertViews("OK").size());
         assertEquals(1, ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables().size());
-        assertReloaded(false);
+        assertFalse(activity.videoView.isPlaying());
     }
 }
