@@ -7,7 +7,7 @@ import com.renlatia.goldengopseltv.MainActivity;
 
 /** Shows the splash for SPLASH_MILLIS, then starts MainActivity and finishes the splash. */
 public class SplashThread extends Thread {
-    public static final long SPLASH_MILLIS = 3000;
+    private static final long SPLASH_MILLIS = 3000;
     private final Activity activity;
 
     public SplashThread(Activity activity) {
