@@ -24,10 +24,12 @@ public class MainActivity extends h {
     public static final int INITIAL_STATE = 0;
     public VideoView videoView;
     /**
-     * Every reload reads this field: onResume, buffering end and both retry loops parse it again,
+     * Every reload reads this field: onResume and both retry loops parse it again,
      * so a change here reaches all of them.
      */
     public String streamUrl = "http://stream.tvhost.example:1935/channel/channel/playlist.m3u8";
+    /** Runs both retry loops, so a reload or onDestroy stops them all. */
+    private final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -100,12 +102,10 @@ public class MainActivity extends h {
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                         }
-                        if (!c.a.a.c_2.a(MainActivity.this)) {
-                            // still offline: the retry below waits for the connection
+                        if (c.a.a.c_2.a(MainActivity.this)) {
+                            // online: buffering end dismisses the dialog, and playback goes on
+                            return true;
                         }
-                        // Each buffering start creates its own Handler. Clearing its queue later
-                        // only stops this event's loop.
-                        final Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -129,9 +129,6 @@ public class MainActivity extends h {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        // After buffering ends, the stream is reloaded from streamUrl instead of
-                        // continuing where it was.
-                        videoView.setVideoURI(Uri.parse(streamUrl));
                         videoView.start();
                         return true;
 
@@ -157,9 +154,7 @@ public class MainActivity extends h {
                 if (!c.a.a.c_2.a(MainActivity.this)) {
                     // still offline: the retry below waits for the connection
                 }
-                // This uses the same self-reposting 2000 ms loop as buffering start, with one
-                // Handler per error.
-                final Handler handler = new Handler();
+                // This uses the same self-reposting 2000 ms loop as buffering start.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -218,6 +213,12 @@ public class MainActivity extends h {
             }
         };
         dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -24,19 +24,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String NEW_URL = "http://localhost/new.m3u8";
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Dialog loading;
     private ConnectivityManager connectivity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         loading = ShadowDialog.getLatestDialog();
         connectivity = activity.getSystemService(ConnectivityManager.class);
     }
@@ -80,27 +84,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bufferingShowsLoadingAndReloads() throws Exception {
+    public void bufferingShowsLoadingAndGoesOnWithoutReload() throws Exception {
         loading.dismiss();
-        stopAndChangeUrl();
+        activity.streamUrl = NEW_URL;
         assertTrue(info(MEDIA_INFO_BUFFERING_START) && loading.isShowing());
-        idle(1999);
-        assertReloaded(false);
-        idle(1);
-        assertReloaded(true);
-        activity.videoView.stopPlayback();
         idle(6000);
-        assertFalse(activity.videoView.isPlaying());
         assertTrue(info(MEDIA_INFO_BUFFERING_END));
         assertFalse(loading.isShowing());
-        assertReloaded(true);
+        assertNotEquals(NEW_URL, shadowOf(activity.videoView).getVideoURIString());
         loading.show();
         assertTrue(info(MEDIA_INFO_VIDEO_RENDERING_START));
         assertFalse(loading.isShowing());
     }
 
     @Test
-    public void bufferingStartWhileOfflinePollsUntilNetworkReturns() throws Exception {
+    public void bufferingStartWhileOfflinePollsUntilNetworkReturnsOrDestroy() throws Exception {
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         stopAndChangeUrl();
@@ -110,6 +108,12 @@ public class MainActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         idle(2000);
         assertReloaded(true);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        info(MEDIA_INFO_BUFFERING_START);
+        controller.destroy();
+        ShadowLog.clear();
+        idle(6000);
+        assertTrue(ShadowLog.getLogsForTag("Error").isEmpty());
     }
 
     @Test
