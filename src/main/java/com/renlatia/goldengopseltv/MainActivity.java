@@ -93,7 +93,7 @@ public class MainActivity extends h {
             }
         });
 
-        MediaPlayer.OnInfoListener completionListener = new MediaPlayer.OnInfoListener() {
+        videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(MediaPlayer mp, int what, int extra) {
                 switch (what) {
@@ -141,8 +141,7 @@ public class MainActivity extends h {
                 // Other info codes are left unhandled.
                 return false;
             }
-        };
-        videoView.setOnInfoListener(completionListener);
+        });
 
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
