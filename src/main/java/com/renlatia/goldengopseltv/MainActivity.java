@@ -197,14 +197,14 @@ public class MainActivity extends h {
      * The dialog's only button calls c(false) and then exits the process.
      */
     public final void showNoInternetDialog() {
-        e dialog = new e(MainActivity.this, 3);
+        e dialog = new e(this, 3);
         dialog.h("Please Check Your Internet Connection");
-         dialog.s = "OK";
-         Button confirmButton = dialog.F;
-         if (confirmButton != null) {
-             confirmButton.setText("OK");
-         }
-         dialog.R = new e.c_2() {
+        dialog.s = "OK";
+        Button confirmButton = dialog.F;
+        if (confirmButton != null) {
+            confirmButton.setText("OK");
+        }
+        dialog.R = new e.c_2() {
             @Override
             public void a(e dialog) {
                 dialog.c(false);
@@ -231,7 +231,7 @@ public class MainActivity extends h {
         // This also runs straight after onCreate, so first launch takes this path too. When
         // c.a.a.c_2.a returns false, the user can only exit.
         if (!videoView.isPlaying()) {
-            if (c.a.a.c_2.a(MainActivity.this)) {
+            if (c.a.a.c_2.a(this)) {
                 videoView.setVideoURI(Uri.parse(streamUrl));
                 videoView.start();
             } else {
