@@ -5,9 +5,7 @@ package app.resources;
  * changes which drawable each index returns.
  */
 public final class DrawableIds {
-  public static final int[] drawableIds;
-  static {
-    drawableIds = new int[] {
+  public static final int[] drawableIds = {
         com.renlatia.goldengopseltv.R.drawable.loading_blush,
         com.renlatia.goldengopseltv.R.drawable.loading_cocoa,
         com.renlatia.goldengopseltv.R.drawable.loading_gold,
@@ -18,6 +16,5 @@ public final class DrawableIds {
         com.renlatia.goldengopseltv.R.drawable.loading_pumpkin,
         com.renlatia.goldengopseltv.R.drawable.loading_rose,
         com.renlatia.goldengopseltv.R.drawable.loading_sky
-    };
-  }
+  };
 }
